@@ -25,8 +25,10 @@ public class AssetCopyTask extends AsyncTask {
     static final String storageRoot = Environment.getExternalStorageDirectory() + "/";
     private int totalBytes;
     
-    private InstallListener listener;
+    protected InstallListener listener;
     private Context context;
+    /** Set when an asset can't be listed or a file can't be copied. */
+    protected boolean failed;
 
     @Override
     protected Object doInBackground(Object[] params) {
@@ -69,7 +71,7 @@ public class AssetCopyTask extends AsyncTask {
         return null;
     }
 
-    private void copyPath(String assetPath) {
+    protected void copyPath(String assetPath) {
         AssetManager assetManager = context.getAssets();
         String[] files = null;
 
@@ -82,7 +84,7 @@ public class AssetCopyTask extends AsyncTask {
                 copyFile(assetPath);
             else {
 
-                String fullPath = storageRoot + assetPath;
+                String fullPath = destination(assetPath);
 
                 File dir = new File(fullPath);
 
@@ -101,6 +103,7 @@ public class AssetCopyTask extends AsyncTask {
                 }
             }
         } catch (IOException e) {
+            failed = true;
         }
     }
 
@@ -117,9 +120,9 @@ public class AssetCopyTask extends AsyncTask {
 
             String destination;
             if (filename.endsWith(".jpg")) // the ".jpg" suffix is dropped from the copied file
-                destination = storageRoot + filename.substring(0, filename.length() - 4);
+                destination = destination(filename.substring(0, filename.length() - 4));
             else
-                destination = storageRoot + filename;
+                destination = destination(filename);
 
             out = new FileOutputStream(destination);
 
@@ -137,10 +140,18 @@ public class AssetCopyTask extends AsyncTask {
             out.flush();
             out.close();
         } catch(Exception e) {
-            // A failure is only logged, and the walk continues with the next entry.
+            // A failure is logged and marked in failed, and the walk continues with the next entry.
             Log.e("DATA", e.toString());
+            failed = true;
         }
 
+    }
+
+    /**
+     * Where an asset path is copied to.
+     */
+    protected String destination(String assetPath) {
+        return storageRoot + assetPath;
     }
 
     protected void reportProgress(Integer... values) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -43,21 +43,21 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        sectionsAdapter = new SectionsPagerAdapter(f());
+        sectionsAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         viewPager = (ViewPager) findViewById(R.id.container);
         viewPager.setAdapter(sectionsAdapter);
-        // a(int) calls onPageSelectedAd on each page change; the other two callbacks are empty.
+        // onPageSelected calls onPageSelectedAd on each page change; the other two callbacks are empty.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 onPageSelectedAd();
             }
             @Override
             public void onPageScrolled(int i, float v, int i1) {}
             @Override
-            public void b(int i) {}
+            public void onPageScrollStateChanged(int i) {}
         });
 
 
@@ -109,21 +109,21 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The page count is the length of R.array.names; a(position) makes a fragment numbered from 1.
+     * The page count is the length of R.array.names; getItem(position) makes a fragment numbered from 1.
      */
-    public class SectionsPagerAdapter extends p {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return PlaceholderFragment.newInstance(position + 1);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // R.array.content needs at least as many items as names, or the fragment's lookup
             // throws ArrayIndexOutOfBoundsException.
             String[] names = getResources().getStringArray(R.array.names);
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
             PlaceholderFragment fragment = new PlaceholderFragment();
             Bundle args = new Bundle();
             args.putInt("section_number", sectionNumber);
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -154,8 +154,8 @@ public class MainActivity extends AppCompatActivity {
             TextView contentView = (TextView) rootView.findViewById(R.id.content);
             // The number starts at 1, hence the subtraction: section 3 shows names[2] and
             // content[2].
-            textView.setText(n().getStringArray(R.array.names)[i().getInt("section_number") - 1]);
-            contentView.setText(n().getStringArray(R.array.content)[i().getInt("section_number") - 1]);
+            textView.setText(getResources().getStringArray(R.array.names)[getArguments().getInt("section_number") - 1]);
+            contentView.setText(getResources().getStringArray(R.array.content)[getArguments().getInt("section_number") - 1]);
             
             AdView adView = rootView.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().a();
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
     public void go_next(View view) {
         // On the last index, count - 1 (index 4 of 5 pages), opens InstallActivity; otherwise
         // scrolls forward one page with animation.
-        if(viewPager.getAdapter().b() - 1 == viewPager.getCurrentItem()) {
+        if(viewPager.getAdapter().getCount() - 1 == viewPager.getCurrentItem()) {
             Intent intent = new Intent(this, InstallActivity.class);
             startActivity(intent);
         } else

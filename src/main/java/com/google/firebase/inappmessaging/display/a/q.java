@@ -8,29 +8,29 @@ import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 import java.util.Map;
 
 /**
- * Wires the display component; providers passed through b.a.b_2.a are kept as built, the others
- * call into u on every a().
+ * Wires the display component; providers passed through DoubleCheck.provider are kept as built, the
+ * others call into u on every get().
  */
 public class q implements p {
-  private javax.a.a_2<FirebaseInAppMessaging> a;
+  private javax.inject.Provider<FirebaseInAppMessaging> a;
 
-  private javax.a.a_2<Map<String, javax.a.a_2<com.google.firebase.inappmessaging.display.internal.i>>> b_5;
+  private javax.inject.Provider<Map<String, javax.inject.Provider<com.google.firebase.inappmessaging.display.internal.i>>> b_5;
 
-  private javax.a.a_2<Application> c;
+  private javax.inject.Provider<Application> c;
 
-  private javax.a.a_2<com.google.firebase.inappmessaging.display.internal.k> d;
+  private javax.inject.Provider<com.google.firebase.inappmessaging.display.internal.k> d;
 
-  private javax.a.a_2<com.a.b.t> e_3;
+  private javax.inject.Provider<com.squareup.picasso.Picasso> e_3;
 
-  private javax.a.a_2<com.google.firebase.inappmessaging.display.internal.e> f_3;
+  private javax.inject.Provider<com.google.firebase.inappmessaging.display.internal.e> f_3;
 
-  private javax.a.a_2<com.google.firebase.inappmessaging.display.internal.g> g;
+  private javax.inject.Provider<com.google.firebase.inappmessaging.display.internal.g> g;
 
-  private javax.a.a_2<com.google.firebase.inappmessaging.display.internal.a_2> h;
+  private javax.inject.Provider<com.google.firebase.inappmessaging.display.internal.a_2> h;
 
-  private javax.a.a_2<com.google.firebase.inappmessaging.display.internal.c_2> i;
+  private javax.inject.Provider<com.google.firebase.inappmessaging.display.internal.c_2> i;
 
-  private javax.a.a_2<FirebaseInAppMessagingDisplay> j;
+  private javax.inject.Provider<FirebaseInAppMessagingDisplay> j;
 
   q(a_2 builder, byte ignored) {
     this(builder);
@@ -42,23 +42,23 @@ public class q implements p {
    */
   private q(a_2 builder) {
     this.a =
-        b.a.b_2.a(y.a(builder.a));
+        dagger.internal.DoubleCheck.provider(y.a(builder.a));
     this.b_5 =
         new d_2(builder.c);
     this.c =
         new e(builder.c);
     this.d =
-        b.a.b_2.a(com.google.firebase.inappmessaging.display.internal.l.a(a));
+        dagger.internal.DoubleCheck.provider(com.google.firebase.inappmessaging.display.internal.l.a(a));
     this.e_3 =
-        b.a.b_2.a(f.a(builder.b_5, c, d));
-    this.f_3 = b.a.b_2.a(com.google.firebase.inappmessaging.display.internal.f.a(e_3));
+        dagger.internal.DoubleCheck.provider(f.a(builder.b_5, c, d));
+    this.f_3 = dagger.internal.DoubleCheck.provider(com.google.firebase.inappmessaging.display.internal.f.a(e_3));
     this.g =
         new b_2(builder.c);
     this.h =
         new c_2(builder.c);
     this.i =
-        b.a.b_2.a(com.google.firebase.inappmessaging.display.internal.d_2.b());
-    this.j = b.a.b_2.a(
+        dagger.internal.DoubleCheck.provider(com.google.firebase.inappmessaging.display.internal.d_2.b());
+    this.j = dagger.internal.DoubleCheck.provider(
         com.google.firebase.inappmessaging.display.c_2.a(
             a,
             b_5,
@@ -79,14 +79,14 @@ public class q implements p {
 
   @Override
   public final FirebaseInAppMessagingDisplay a() {
-    return j.a();
+    return j.get();
   }
 
   /**
    * Each of c_2, b_2, e and d_2 turns one method of u into a provider; the call happens on each
-   * a(), not at construction.
+   * get(), not at construction.
    */
-  static final class c_2 implements javax.a.a_2 {
+  static final class c_2 implements javax.inject.Provider {
     private final u a;
 
     c_2(u component) {
@@ -94,14 +94,14 @@ public class q implements p {
     }
 
     @Override
-    public final Object a() {
-      return (com.google.firebase.inappmessaging.display.internal.a_2) b.a.e.a(
+    public final Object get() {
+      return (com.google.firebase.inappmessaging.display.internal.a_2) dagger.internal.Preconditions.checkNotNull(
           a.d(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static final class b_2 implements javax.a.a_2 {
+  static final class b_2 implements javax.inject.Provider {
     private final u a;
 
     b_2(u component) {
@@ -109,14 +109,14 @@ public class q implements p {
     }
 
     @Override
-    public final Object a() {
-      return (com.google.firebase.inappmessaging.display.internal.g) b.a.e.a(
+    public final Object get() {
+      return (com.google.firebase.inappmessaging.display.internal.g) dagger.internal.Preconditions.checkNotNull(
           a.c(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static final class e implements javax.a.a_2 {
+  static final class e implements javax.inject.Provider {
     private final u a;
 
     e(u component) {
@@ -124,14 +124,14 @@ public class q implements p {
     }
 
     @Override
-    public final Object a() {
-      return (Application) b.a.e.a(
+    public final Object get() {
+      return (Application) dagger.internal.Preconditions.checkNotNull(
           a.b(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static final class d_2 implements javax.a.a_2 {
+  static final class d_2 implements javax.inject.Provider {
     private final u a;
 
     d_2(u component) {
@@ -139,8 +139,8 @@ public class q implements p {
     }
 
     @Override
-    public final Object a() {
-      return (Map<String, javax.a.a_2<com.google.firebase.inappmessaging.display.internal.i>>) b.a.e.a(
+    public final Object get() {
+      return (Map<String, javax.inject.Provider<com.google.firebase.inappmessaging.display.internal.i>>) dagger.internal.Preconditions.checkNotNull(
           a.e(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -183,12 +183,12 @@ public class q implements p {
      * Setters return this for chaining; a second call replaces the earlier value.
      */
     public final a_2 a(x module) {
-      a = b.a.e.a(module);
+      a = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public final a_2 a(u dependencies) {
-      c = b.a.e.a(dependencies);
+      c = dagger.internal.Preconditions.checkNotNull(dependencies);
       return this;
     }
   }

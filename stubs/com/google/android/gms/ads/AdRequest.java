@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's ad request: there is no ad server here, so it holds nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        /** Builds the request. */
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}

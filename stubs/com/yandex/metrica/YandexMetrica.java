@@ -1,0 +1,17 @@
+// Stand-in for the Yandex AppMetrica analytics SDK, which can't be had here: it logs what it is given.
+package com.yandex.metrica;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+public class YandexMetrica {
+
+    public static void activate(Context context, YandexMetricaConfig config) {
+        Log.i("YandexMetrica", "activate " + config.apiKey);
+    }
+
+    public static void enableActivityAutoTracking(Application application) {
+        Log.i("YandexMetrica", "enableActivityAutoTracking");
+    }
+}
