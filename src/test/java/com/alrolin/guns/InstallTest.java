@@ -13,6 +13,7 @@ import android.content.res.AssetManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.ProgressBar;
 
 import com.alrolin.guns.mod.ak.R;
 
@@ -59,6 +60,7 @@ public class InstallTest {
                         Files.readAllBytes(new File(AssetCopyTask.storageRoot + "download/" + file).toPath()));
             }
         }
+        assertEquals(100, ((ProgressBar) activity.findViewById(R.id.progressDownload)).getProgress());
         assertEquals(activity.getString(R.string.next), button.getText().toString());
         assertEquals(activity.getString(R.string.install_success), ShadowToast.getTextOfLatestToast());
         assertTrue(Logs.of("InterstitialAd").contains("show " + activity.getString(R.string.inter)));
