@@ -110,8 +110,8 @@ public class AssetCopyTask extends AsyncTask {
     private void copyFile(String filename) {
         AssetManager assetManager = context.getAssets();
 
-        InputStream is;
-        OutputStream out;
+        InputStream is = null;
+        OutputStream out = null;
         try {
             Log.e("DATA", "try");
             is = assetManager.open(filename);
@@ -143,6 +143,18 @@ public class AssetCopyTask extends AsyncTask {
             // A failure is logged and marked in failed, and the walk continues with the next entry.
             Log.e("DATA", e.toString());
             failed = true;
+        } finally {
+            // Closes what a failure left open; closing again after a copy does nothing.
+            try {
+                if (is != null)
+                    is.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (out != null)
+                    out.close();
+            } catch (IOException ignored) {
+            }
         }
 
     }

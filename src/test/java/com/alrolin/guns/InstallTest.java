@@ -105,6 +105,24 @@ public class InstallTest {
         place.delete();
     }
 
+    @Test
+    public void aCopyThatFailsAsStorageIsFullClosesTheFile() throws Exception {
+        new AssetCopyTask(new Listener(RuntimeEnvironment.getApplication(), null)) {
+            @Override
+            protected String destination(String assetPath) {
+                return "/dev/full"; // each write fails with "No space left on device"
+            }
+        }.execute(new String[]{"download"});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int open = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            if (fd.getCanonicalPath().equals("/dev/full"))
+                open++;
+        }
+        assertEquals(0, open);
+    }
+
     private static void run(Listener listener) {
         new InstallTask(listener).execute(new String[0]);
         shadowOf(Looper.getMainLooper()).idle();
