@@ -16,17 +16,15 @@ public class ConsentForm {
         this.builder = builder;
     }
 
-    /** Loads the form. */
-    public void a() {
+    public void load() {
         if (builder.privacyUrl == null)
             builder.listener.onConsentFormError("no privacy policy URL");
         else
-            builder.listener.a();
+            builder.listener.onConsentFormLoaded();
     }
 
-    /** Shows the form. */
-    public void b() {
-        builder.listener.b();
+    public void show() {
+        builder.listener.onConsentFormOpened();
         AlertDialog.Builder dialog = new AlertDialog.Builder(builder.context)
                 .setMessage(builder.privacyUrl.toString());
         if (builder.personalized)
@@ -64,20 +62,17 @@ public class ConsentForm {
             return this;
         }
 
-        /** Offers personalized ads. */
-        public Builder a() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        /** Offers non-personalized ads. */
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
 
-        /** Builds the form. */
-        public ConsentForm c() {
+        public ConsentForm build() {
             return new ConsentForm(this);
         }
     }

@@ -28,8 +28,7 @@ public class ConsentInformation {
         listener.onConsentInfoUpdated(ConsentStatus.valueOf(status));
     }
 
-    /** Whether the user is in the EEA or the location is unknown. */
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 }

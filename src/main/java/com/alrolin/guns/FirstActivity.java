@@ -56,9 +56,9 @@ public class FirstActivity extends AppCompatActivity {
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                // The status is acted on only when consentInformation.e() is true; otherwise it is
+                // The status is acted on only when isRequestLocationInEeaOrUnknown() is true; otherwise it is
                 // dropped without logging.
-                if(consentInformation.e()) {
+                if(consentInformation.isRequestLocationInEeaOrUnknown()) {
                     switch (consentStatus){
                         case PERSONALIZED:
                                         // Only PERSONALIZED records consent with StartApp, with
@@ -71,12 +71,12 @@ public class FirstActivity extends AppCompatActivity {
                         case NON_PERSONALIZED:
 
                             break;
-                        // Any other status rebuilds the form and calls a() on it if it was built;
+                        // Any other status rebuilds the form and calls load() on it if it was built;
                         // return skips the log line below.
                         default:
                             showConsentForm("https://www.google.com/about/company/user-consent-policy.html");
                             if(consentForm != null)
-                                consentForm.a();
+                                consentForm.load();
                             return;
                     }
                     Log.e("Main", consentStatus.toString());
@@ -110,9 +110,9 @@ public class FirstActivity extends AppCompatActivity {
             consentForm = new ConsentForm.Builder(this, privacyURL)
                     .withListener(new ConsentFormListener() {
                         @Override
-                        public void a() {
+                        public void onConsentFormLoaded() {
                             if(consentForm != null)
-                                consentForm.b();
+                                consentForm.show();
                         }
 
                         @Override
@@ -124,7 +124,7 @@ public class FirstActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void b() {
+                        public void onConsentFormOpened() {
 
                         }
 
@@ -133,9 +133,9 @@ public class FirstActivity extends AppCompatActivity {
                             Toast.makeText(FirstActivity.this, s, Toast.LENGTH_LONG).show();
                         }
                     })
-                    .a()
-                    .b()
-                    .c();
+                    .withPersonalizedAdsOption()
+                    .withNonPersonalizedAdsOption()
+                    .build();
         }
     }
 
