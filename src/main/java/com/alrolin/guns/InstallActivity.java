@@ -139,9 +139,9 @@ public class InstallActivity extends AppCompatActivity
 
         Toast.makeText(this, getResources().getString(R.string.install_success), Toast.LENGTH_LONG).show();
 
-        // When interstitialAd.a() is false, a StartApp ad is shown instead.
-        if(interstitialAd.a())
-            interstitialAd.b();
+        // When interstitialAd.isLoaded() is false, a StartApp ad is shown instead.
+        if(interstitialAd.isLoaded())
+            interstitialAd.show();
         else
             StartAppAd.showAd(this);
     }

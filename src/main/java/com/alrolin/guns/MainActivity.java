@@ -68,11 +68,11 @@ public class MainActivity extends AppCompatActivity {
     interstitialAd = new InterstitialAd(this);
     interstitialAd.setAdUnitId(getResources().getString(R.string.inter));
     interstitialAd.loadAd(new AdRequest.Builder().a());
-    // The listener's c() loads a new request on the object held in the field.
+    // The listener's onAdClosed() loads a new request on the object held in the field.
     interstitialAd.setAdListener(new AdListener(){
 
       @Override
-      public void c() {
+      public void onAdClosed() {
 
         MainActivity.this.interstitialAd.loadAd(new AdRequest.Builder().a());
       }
@@ -169,8 +169,8 @@ public class MainActivity extends AppCompatActivity {
 
         // The flag flips after every call, so ads go with changes 1, 3, 5 and so on.
         if(this.showAdOnPageChange){
-            if(interstitialAd.a())
-                interstitialAd.b();
+            if(interstitialAd.isLoaded())
+                interstitialAd.show();
             else
                 StartAppAd.showAd(this);
         }

@@ -27,18 +27,16 @@ public class InterstitialAd {
         Log.i("InterstitialAd", "loadAd " + adUnitId);
     }
 
-    /** Whether an ad is ready to show. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the ready ad. */
-    public void b() {
+    public void show() {
         if (!loaded)
             return;
         loaded = false;
         Log.i("InterstitialAd", "show " + adUnitId);
         if (adListener != null)
-            adListener.c();
+            adListener.onAdClosed();
     }
 }
